@@ -34,8 +34,9 @@ public class Commands implements CommandExecutor
 			{
 				if(sender.hasPermission("BAPlayerWelcome.reload"))
 				{
-					// Rereads the config file, so Prefix changes show up on the next message.
+					// Rereads config.yml and the Message lines, so changes show up on the next message.
 					plugin.reloadConfig();
+					WelcomeController.reload();
 					sender.sendMessage(Utils.getPrefix() + " " + ChatColor.GREEN + "reloaded!"); 
 					return true;
 				}

@@ -8,7 +8,9 @@ import java.util.ArrayList;
 
 import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerJoinEvent;
 
 public class WelcomeController implements Listener
 {
@@ -25,6 +27,12 @@ public class WelcomeController implements Listener
 		message.clear();
 		
 		message = (ArrayList<String>) plugin.getConfig().getStringList("Message");
+	}
+	
+	@EventHandler
+	public void onJoin(PlayerJoinEvent event)
+	{
+		sendWelcome(event.getPlayer());
 	}
 	
 	public static void sendWelcome(Player player)
