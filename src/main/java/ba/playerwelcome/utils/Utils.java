@@ -21,9 +21,7 @@ public class Utils implements Listener
 	
 	public static String getPrefix()
 	{
-		String prefix = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Prefix"));
-		
-		return prefix;
+		return ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Prefix"));
 	}
 
     public static void sendWelcome(Player player)
@@ -77,15 +75,11 @@ public class Utils implements Listener
     
     public static int getPlayerCount()
     {
-    	int playerCount = plugin.getConfig().getInt("PlayerCount");
-    	
-    	return playerCount;
+    	return plugin.getConfig().getInt("PlayerCount");
     }
     
 	public static String convertColorCodes(String s)
 	{
-		String newString = ChatColor.translateAlternateColorCodes('&', s);
-		
-		return newString;
+		return ChatColor.translateAlternateColorCodes('&', s);
 	}
 }
